@@ -1,0 +1,60 @@
+package demo;
+
+import android.graphics.Bitmap;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+import java.util.List;
+
+/**
+ * Registers the native ad once Glide finishes with the icon, whether or not the image loaded, so
+ * exposure and clicks are tracked even without a picture.
+ */
+class NativeBannerGlideListener implements RequestListener<Bitmap> {
+    final NativeBannerFeedListener feedListener;
+    final ImageView iconView;
+    final View adView;
+    final List clickViews;
+    final List titleViews;
+    final FrameLayout.LayoutParams params;
+
+
+    NativeBannerGlideListener(NativeBannerFeedListener l,View ad, List<View> clicks,List<View> creatives, FrameLayout.LayoutParams lp,ImageView image )
+    {
+        feedListener=l;
+        adView = ad;
+        clickViews = clicks;
+        titleViews=creatives;
+        params=lp;
+        iconView = image;
+    }
+    @Override
+    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+        ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
+        // Icon width follows the bitmap's pixel width; the feed ad adjusts height instead.
+        iconParams.width = bitmap.getWidth();
+        iconView.setLayoutParams(iconParams);
+
+        // nativeBannerAd is read when Glide calls back, not when the request was made. If a newer
+        // load has already replaced it, the newer ad is registered into this view.
+        MMFeedAd nativeBannerAd = feedListener.mainActivity.nativeBannerAd;
+        nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideReadyAdListener(this), null);
+        // Returning false lets Glide still set the bitmap into imgIcon.
+        return false;
+    }
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+        MMFeedAd nativeBannerAd=feedListener.mainActivity.nativeBannerAd;
+        nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideFailedAdListener(this), null);
+        return false;
+    }
+}
