@@ -1,0 +1,16 @@
+// Stand-in for the Xiaomi game-centre SDK (a sign-in service that can't be had here): the app's id
+// and key.
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiAppInfo {
+    private String appId;
+    private String appKey;
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+}
