@@ -94,6 +94,7 @@ public class EngineTest extends AppTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("连接失败，请检查网络或与开发商联系", shadowOf(dialog).getTitle().toString());
+        assertEquals("是否对网络进行设置?", shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
         shadowOf(activity).clearNextStartedActivities();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

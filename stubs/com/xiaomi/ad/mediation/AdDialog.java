@@ -10,36 +10,24 @@ import android.widget.LinearLayout;
 public class AdDialog {
     public static final long VIDEO_MILLIS = 15000;
 
-    public interface Listener {
-        void onShown();
-
-        void onClicked();
-
-        void onSkipped();
-
-        void onVideoEnd();
-
-        void onClosed();
-    }
-
-    public static void show(Activity activity, AdCreative creative, final Listener listener) {
+    public static void show(Activity activity, AdCreative creative, Runnable shown, final Runnable clicked,
+                            final Runnable skipped, final Runnable ended, final Runnable closed) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_NoTitleBar_Fullscreen);
         final LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
-        final Runnable end = listener::onVideoEnd;
-        layout.addView(creative.render(activity, v -> listener.onClicked()));
+        layout.addView(creative.render(activity, v -> clicked.run()));
         layout.addView(AdCreative.control(activity, "跳过", "skip", v -> {
-            layout.removeCallbacks(end);
-            listener.onSkipped();
+            layout.removeCallbacks(ended);
+            skipped.run();
         }));
         layout.addView(AdCreative.control(activity, "关闭", "close", v -> {
-            layout.removeCallbacks(end);
+            layout.removeCallbacks(ended);
             dialog.dismiss();
-            listener.onClosed();
+            closed.run();
         }));
         dialog.setContentView(layout);
         dialog.show();
-        layout.postDelayed(end, VIDEO_MILLIS);
-        listener.onShown();
+        layout.postDelayed(ended, VIDEO_MILLIS);
+        shown.run();
     }
 }

@@ -40,32 +40,8 @@ public class MMFullScreenInterstitialAd {
             listener.onAdRenderFail(this, MMAdError.RENDER_FAILED, "no image");
             return;
         }
-        final MMFullScreenInterstitialAd ad = this;
-        AdDialog.show(activity, creative, new AdDialog.Listener() {
-            @Override
-            public void onShown() {
-                listener.onAdShown(ad);
-            }
-
-            @Override
-            public void onClicked() {
-                listener.onAdClicked(ad);
-            }
-
-            @Override
-            public void onSkipped() {
-                listener.onAdVideoSkipped(ad);
-            }
-
-            @Override
-            public void onVideoEnd() {
-                listener.onAdVideoComplete(ad);
-            }
-
-            @Override
-            public void onClosed() {
-                listener.onAdClosed(ad);
-            }
-        });
+        AdDialog.show(activity, creative, () -> listener.onAdShown(this), () -> listener.onAdClicked(this),
+                () -> listener.onAdVideoSkipped(this), () -> listener.onAdVideoComplete(this),
+                () -> listener.onAdClosed(this));
     }
 }

@@ -42,33 +42,10 @@ public class MMRewardVideoAd {
             listener.onAdError(this, new MMAdError(MMAdError.RENDER_FAILED, "no image"));
             return;
         }
-        final MMRewardVideoAd ad = this;
-        AdDialog.show(activity, creative, new AdDialog.Listener() {
-            @Override
-            public void onShown() {
-                listener.onAdShown(ad);
-            }
-
-            @Override
-            public void onClicked() {
-                listener.onAdClicked(ad);
-            }
-
-            @Override
-            public void onSkipped() {
-                listener.onAdVideoSkipped(ad);
-            }
-
-            @Override
-            public void onVideoEnd() {
-                listener.onAdReward(ad, new MMAdReward());
-                listener.onAdVideoComplete(ad);
-            }
-
-            @Override
-            public void onClosed() {
-                listener.onAdClosed(ad);
-            }
-        });
+        AdDialog.show(activity, creative, () -> listener.onAdShown(this), () -> listener.onAdClicked(this),
+                () -> listener.onAdVideoSkipped(this), () -> {
+                    listener.onAdReward(this, new MMAdReward());
+                    listener.onAdVideoComplete(this);
+                }, () -> listener.onAdClosed(this));
     }
 }
