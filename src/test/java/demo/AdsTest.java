@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mibeto.bgmnq.mi.R;
+import com.xiaomi.ad.mediation.AdCreative;
 import com.xiaomi.ad.mediation.AdDialog;
+import com.xiaomi.ad.mediation.MMAdError;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,7 +70,7 @@ public class AdsTest extends AppTest {
         MainActivity activity = AppStart.launch();
 
         assertEquals(View.GONE, frame(activity, 2).getVisibility());
-        assertTrue(logged(activity.TAG).contains("SplashAdInteractionListener onError:" + com.xiaomi.ad.mediation.MMAdError.NO_FILL));
+        assertTrue(logged(activity.TAG).contains("SplashAdInteractionListener onError:" + MMAdError.NO_FILL));
     }
 
     @Test
@@ -206,7 +207,7 @@ public class AdsTest extends AppTest {
         activity.loadFeedAd(answers, false);
         assertSame(view, frame(activity, 4));
         assertEquals(View.VISIBLE, view.getVisibility());
-        com.xiaomi.ad.mediation.AdCreative.served = null;
+        AdCreative.served = null;
         activity.loadFeedAd(answers, false);
         assertEquals(1, answers.errors);
         assertEquals(View.INVISIBLE, view.getVisibility());
@@ -241,8 +242,7 @@ public class AdsTest extends AppTest {
         serve(ICON);
         MainActivity activity = AppStart.launch();
         activity.loadInterstitialAd();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         control("close").performClick();
         assertEquals(Collections.emptyList(), scripts());
     }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import layaair.autoupdateversion.AutoUpdateAPK;
@@ -59,7 +60,7 @@ public abstract class AppTest {
         creative.title = "标题";
         creative.description = "描述";
         creative.iconUrl = ICON;
-        creative.imageUrls.addAll(java.util.Arrays.asList(imageUrls));
+        creative.imageUrls.addAll(Arrays.asList(imageUrls));
         AdCreative.served = creative;
     }
 
