@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
     private MMAdFeed nativeBannerLoader;
     /**
      * Package-private so NativeBannerFeedListener can replace it and the close and Glide listeners
-     * can read it. It is overwritten on each successful load and never reset to null here.
+     * can read it. It is overwritten on each successful load and reset to null when destroyed.
      */
     MMFeedAd nativeBannerAd;
     View nativeBannerView;
@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
 
     /**
      * Joins every image URL, each followed by a newline, so an ad with no images yields an empty
-     * result. The joined string is handed to Glide as one load target.
+     * result. Glide loads the first of them.
      */
     final String getImageUrls(MMFeedAd ad)
     {
@@ -504,7 +504,7 @@ public class MainActivity extends Activity {
         // bars only temporarily.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -857,7 +857,7 @@ public class MainActivity extends Activity {
                 // even when the image fails. Returning false lets Glide still apply its own result
                 // to imgIcon.
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(feedView.getContext()).asBitmap();
-                requestBuilder.load(getImageUrls(feedAd)).listener(new RequestListener<Bitmap>(){
+                requestBuilder.load(getImageUrls(feedAd).split("\n")[0]).listener(new RequestListener<Bitmap>(){
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         // With hideButton the whole container is registered as the ad view;
@@ -1024,6 +1024,7 @@ public class MainActivity extends Activity {
         if (nativeBannerAd != null) {
             MLog.d(TAG, "bannerNative onDestroy");
             nativeBannerAd.destroy();
+            nativeBannerAd = null;
         }
     }
 

@@ -93,7 +93,7 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
         btnBack2.setOnClickListener(new NativeBannerCloseListener(this));
 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(mainActivity.nativeBannerView.getContext()).asBitmap();
-        requestBuilder.load(mainActivity.getImageUrls(mainActivity.nativeBannerAd)).listener(
+        requestBuilder.load(mainActivity.getImageUrls(mainActivity.nativeBannerAd).split("\n")[0]).listener(
                 new NativeBannerGlideListener(this,
                         adView,
                         clickViews,

@@ -26,6 +26,7 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
     final List clickViews;
     final List titleViews;
     final FrameLayout.LayoutParams params;
+    final MMFeedAd nativeBannerAd;
 
 
     NativeBannerGlideListener(NativeBannerFeedListener l,View ad, List<View> clicks,List<View> creatives, FrameLayout.LayoutParams lp,ImageView image )
@@ -36,6 +37,7 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
         titleViews=creatives;
         params=lp;
         iconView = image;
+        nativeBannerAd = l.mainActivity.nativeBannerAd;
     }
     @Override
     public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
@@ -44,17 +46,17 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
         iconParams.width = bitmap.getWidth();
         iconView.setLayoutParams(iconParams);
 
-        // nativeBannerAd is read when Glide calls back, not when the request was made. If a newer
-        // load has already replaced it, the newer ad is registered into this view.
-        MMFeedAd nativeBannerAd = feedListener.mainActivity.nativeBannerAd;
-        nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideReadyAdListener(this), null);
+        // Registers the ad this request was made for, unless it has since been destroyed or
+        // replaced by a newer load.
+        if (nativeBannerAd == feedListener.mainActivity.nativeBannerAd)
+            nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideReadyAdListener(this), null);
         // Returning false lets Glide still set the bitmap into imgIcon.
         return false;
     }
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
-        MMFeedAd nativeBannerAd=feedListener.mainActivity.nativeBannerAd;
-        nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideFailedAdListener(this), null);
+        if (nativeBannerAd == feedListener.mainActivity.nativeBannerAd)
+            nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideFailedAdListener(this), null);
         return false;
     }
 }

@@ -102,7 +102,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void nativeBannerFillsItsViewAndReportsExposureAndClicks() throws Exception {
-        serve(ICON);
+        serve(ICON, ICON);
         MainActivity activity = AppStart.launch();
         Answers answers = new Answers();
         activity.loadNativeBanner(answers, true);
@@ -114,10 +114,12 @@ public class AdsTest extends AppTest {
         assertEquals("描述", ((TextView) view.findViewById(R.id.labelTitle1)).getText().toString());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.btnBack).getVisibility());
         awaitLog("TalkingDataGA", SHOWN);
+        ImageView icon = view.findViewById(R.id.imgIcon);
+        assertEquals(((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth(), icon.getLayoutParams().width);
 
         activity.showNativeBanner();
         assertEquals(View.VISIBLE, view.getVisibility());
-        view.findViewById(R.id.imgIcon).performClick();
+        icon.performClick();
         assertTrue(logged("TalkingDataGA").contains(CLICKED));
         assertEquals(2, answers.successes);
         assertSame(view, activity.nativeBannerView);
@@ -171,7 +173,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void feedAdShowsItsDescriptionAndHidesOnClick() throws Exception {
-        serve(ICON);
+        serve(ICON, ICON);
         MainActivity activity = AppStart.launch();
         Answers answers = new Answers();
         activity.loadFeedAd(answers, true);
