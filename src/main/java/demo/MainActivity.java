@@ -765,7 +765,7 @@ public class MainActivity extends Activity {
 
     public interface BannerLoadCallback {
         void onSuccess();
-        void onError2();
+        void onError();
     }
 
     /**
@@ -773,11 +773,11 @@ public class MainActivity extends Activity {
      */
     public interface FeedLoadCallback {
         void onSuccess();
-        void onError3();
+        void onError();
     }
 
     /**
-     * feedView is inflated once and reused across loads. onError3 also hides any existing view.
+     * feedView is inflated once and reused across loads. onError also hides any existing view.
      * onSuccess fires before the view is filled.
      */
     public void loadFeedAd(final FeedLoadCallback callback,final boolean hideButton) {
@@ -794,7 +794,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void onFeedAdLoadError(MMAdError error) {
-                callback.onError3();
+                callback.onError();
                 if(feedView!=null)
                     feedView.setVisibility(View.INVISIBLE);
             }
@@ -802,7 +802,7 @@ public class MainActivity extends Activity {
             @Override
             public void onFeedAdLoaded(List<MMFeedAd> feedAdList) {
                 if (feedAdList == null || feedAdList.size() == 0) {
-                    callback.onError3();
+                    callback.onError();
                     if(feedView!=null)
                         feedView.setVisibility(View.INVISIBLE);
                     return;

@@ -33,7 +33,7 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
     }
     @Override
     public void onFeedAdLoadError(MMAdError error) {
-        callback.onError2();
+        callback.onError();
         mainActivity.hideNativeBanner();
     }
 
@@ -41,7 +41,7 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
     public void onFeedAdLoaded(List<MMFeedAd> feedAdList) {
         // An empty or null list is treated like a load error.
         if (feedAdList == null || feedAdList.size() == 0) {
-            callback.onError2();
+            callback.onError();
             if(mainActivity.nativeBannerView!=null)
                 mainActivity.nativeBannerView.setVisibility(View.INVISIBLE);
             return;

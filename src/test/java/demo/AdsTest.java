@@ -42,12 +42,7 @@ public class AdsTest extends AppTest {
         }
 
         @Override
-        public void onError2() {
-            errors++;
-        }
-
-        @Override
-        public void onError3() {
+        public void onError() {
             errors++;
         }
     }

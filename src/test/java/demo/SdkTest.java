@@ -86,7 +86,7 @@ public class SdkTest extends AppTest {
             }
 
             @Override
-            public void onError3() {
+            public void onError() {
                 errors.incrementAndGet();
             }
         }, false);
