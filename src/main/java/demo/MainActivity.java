@@ -816,9 +816,9 @@ public class MainActivity extends Activity {
                     feedView = getLayoutInflater().inflate(R.layout.view_ad_list_item, null);
                     addContentView(feedView, lp);
                 }
-                ImageView imgIcon=(ImageView)feedView.findViewById(R.id.imgIcon);
+                ImageView imgIcon=feedView.findViewById(R.id.imgIcon);
                 final ViewGroup containerView = feedView.findViewById(R.id.view_ad_container);
-                TextView labelTitle = (TextView) feedView.findViewById(R.id.labelTitle);
+                TextView labelTitle = feedView.findViewById(R.id.labelTitle);
                 imgIcon.setVisibility(View.VISIBLE);
                 final View adView = feedView.findViewById(R.id.view_ad_view);
                 labelTitle.setText(feedAd.getDescription());
@@ -840,8 +840,7 @@ public class MainActivity extends Activity {
                 // Creative layout size passed to registerView: 640 x 320 px.
                 final FrameLayout.LayoutParams creativeLp = new FrameLayout.LayoutParams(640, 320);
 
-                View btnBack2 = feedView.findViewById(R.id.btnBack);
-                btnBack2.setOnClickListener(new View.OnClickListener(){
+                btnBack.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View v) {
                         // Back destroys the current feed ad and hides the view, so a new load is

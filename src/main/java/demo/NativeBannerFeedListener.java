@@ -2,7 +2,6 @@ package demo;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -58,14 +57,13 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
             mainActivity.addContentView(mainActivity.nativeBannerView, lp);
             mainActivity.nativeBannerView.setVisibility(View.INVISIBLE);
         }
-        ImageView imgIcon=(ImageView)mainActivity.nativeBannerView.findViewById(R.id.imgIcon);
-        final ViewGroup containerView = mainActivity.nativeBannerView.findViewById(R.id.view_ad_container);
+        ImageView imgIcon=mainActivity.nativeBannerView.findViewById(R.id.imgIcon);
 
         imgIcon.setVisibility(View.VISIBLE);
         final View adView = mainActivity.nativeBannerView.findViewById(R.id.view_ad_view);
-        TextView labelTitle = (TextView) mainActivity.nativeBannerView.findViewById(R.id.labelTitle);
+        TextView labelTitle = mainActivity.nativeBannerView.findViewById(R.id.labelTitle);
         labelTitle.setText(mainActivity.nativeBannerAd.getTitle());
-        TextView labelTitle1 = (TextView) mainActivity.nativeBannerView.findViewById(R.id.labelTitle1);
+        TextView labelTitle1 = mainActivity.nativeBannerView.findViewById(R.id.labelTitle1);
         labelTitle1.setText(mainActivity.nativeBannerAd.getDescription());
 
         List<View> clickViews = new ArrayList<View>();
@@ -88,9 +86,8 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
         final FrameLayout.LayoutParams creativeLp = new FrameLayout.LayoutParams(640, 320);
 
 
-        final View btnBack2 = mainActivity.nativeBannerView.findViewById(R.id.btnBack);
         // Rebound on every load, so a close reloads with this load's callback and hideButton.
-        btnBack2.setOnClickListener(new NativeBannerCloseListener(this));
+        btnBack.setOnClickListener(new NativeBannerCloseListener(this));
 
         RequestBuilder<Bitmap> requestBuilder = Glide.with(mainActivity.nativeBannerView.getContext()).asBitmap();
         requestBuilder.load(mainActivity.getImageUrls(mainActivity.nativeBannerAd).split("\n")[0]).listener(
