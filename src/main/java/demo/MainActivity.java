@@ -248,7 +248,7 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 MLog.d(TAG, "mediation config init failed");
             }
         });
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
         ad.setTitle("连接失败，请检查网络或与开发商联系").setMessage("是否对网络进行设置?");
         ad.setPositiveButton("是", new AlertDialog.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 try {
                     Intent intent = null;
                     // Build.VERSION.SDK is the API level as a string. Levels above 10 use the
@@ -413,8 +413,8 @@ public class MainActivity extends Activity {
         config.GetInstance().init(is);
         checkApkUpdate(context, new ValueCallback<Integer>() {
             @Override
-            public void onReceiveValue(Integer integer) {
-                if (integer==1)
+            public void onReceiveValue(Integer value) {
+                if (value==1)
                     initGameEngine();
                 else finish();
             }
@@ -858,7 +858,7 @@ public class MainActivity extends Activity {
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(feedView.getContext()).asBitmap();
                 requestBuilder.load(getImageUrls(feedAd).split("\n")[0]).listener(new RequestListener<Bitmap>(){
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // With hideButton the whole container is registered as the ad view;
                         // otherwise only the inner ad view is.
                         View ad=hideButton?containerView:adView;
@@ -886,7 +886,7 @@ public class MainActivity extends Activity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         ViewGroup.LayoutParams params = imgIcon.getLayoutParams();
                         // Icon height follows the bitmap's pixel height, whereas the native banner
                         // adjusts width instead.
@@ -1043,11 +1043,11 @@ public class MainActivity extends Activity {
 
         MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo account) {
                 switch (code) {
                     case 0:
-                        String uid = arg1.getUid();// 登录成功，获得用户uid
-                        String sessionId = arg1.getSessionId();// 登录成功，获得用户seesionId,
+                        String uid = account.getUid();// 登录成功，获得用户uid
+                        String sessionId = account.getSessionId();// 登录成功，获得用户seesionId,
                         break;
                     case -18006:
                         break;

@@ -40,7 +40,7 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
         nativeBannerAd = l.mainActivity.nativeBannerAd;
     }
     @Override
-    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
         // Icon width follows the bitmap's pixel width; the feed ad adjusts height instead.
         iconParams.width = bitmap.getWidth();
@@ -54,7 +54,7 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
         return false;
     }
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         if (nativeBannerAd == feedListener.mainActivity.nativeBannerAd)
             nativeBannerAd.registerView(adView.getContext(), (ViewGroup)adView, adView, clickViews, titleViews, params, new GlideFailedAdListener(this), null);
         return false;
