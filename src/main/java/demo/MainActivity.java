@@ -310,7 +310,7 @@ public class MainActivity extends Activity {
                     // Build.VERSION.SDK is the API level as a string. Levels above 10 use the
                     // wireless-settings action; older ones target the settings component
                     // explicitly.
-                    if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10) {
+                    if (Integer.valueOf(Build.VERSION.SDK).intValue() > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     } else {
                         intent = new Intent();
@@ -502,10 +502,10 @@ public class MainActivity extends Activity {
         // Reapplied on every resume so the bars are hidden again after returning from another
         // activity such as an ad or settings. On API 19+, sticky immersive mode shows swiped-in
         // bars only temporarily.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -811,7 +811,7 @@ public class MainActivity extends Activity {
                 feedAd = feedAdList.get(0);
                 logFeedAd(feedAd);
 
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 0);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
                 if(feedView==null) {
                     feedView = getLayoutInflater().inflate(R.layout.view_ad_list_item, null);
                     addContentView(feedView, lp);

@@ -1,6 +1,7 @@
 package demo;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -49,7 +50,7 @@ class NativeBannerFeedListener implements MMAdFeed.FeedAdListener {
         mainActivity.nativeBannerAd = feedAdList.get(0);
         mainActivity.logFeedAd(mainActivity.nativeBannerAd);
 
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 0);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
         // Inflated once and started INVISIBLE. Nothing here makes it visible; callers must call
         // showNativeBanner.
         if(mainActivity.nativeBannerView==null) {
