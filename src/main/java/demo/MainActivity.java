@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
      * this is true.
      */
     private Boolean configLoaded=false;
-    private Boolean reloadAllowed=true;
+    private Boolean firstRun=true;
 
     /**
      * Joins every image URL, each followed by a newline, so an ad with no images yields an empty
@@ -487,9 +487,9 @@ public class MainActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         Log.v("shit","onRestart");
-        reloadAllowed =false;
+        firstRun =false;
         // On restart, a new splash ad is requested, provided mediation config has loaded.
-        if (!reloadAllowed&&configLoaded) {
+        if (!firstRun&&configLoaded) {
             loadSplashAd();
         }
     }
