@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J4 to J10: every ad the game asks for, served by the ad SDK's stand-in. */
+/** Every ad the game asks for, served by the ad SDK's stand-in. */
 public class AdsTest extends AppTest {
     static final String SHOWN = "event 原生广告曝光 {}";
     static final String CLICKED = "event 原生广告点击 {}";

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import layaair.autoupdateversion.AutoUpdateAPK;
 import layaair.game.config.config;
 
-/** J1 start, J2 lifecycle and J11 update check. */
+/** Start, lifecycle and update check. */
 public class EngineTest extends AppTest {
 
     @Test

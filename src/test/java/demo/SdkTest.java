@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J3 SDK start and sign-in, J12 ad slots by channel and J13 analytics events. */
+/** SDK start and sign-in, ad slots by channel and analytics events. */
 public class SdkTest extends AppTest {
 
     @Test
