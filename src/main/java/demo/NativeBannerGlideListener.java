@@ -23,8 +23,8 @@ class NativeBannerGlideListener implements RequestListener<Bitmap> {
     final NativeBannerFeedListener feedListener;
     final ImageView iconView;
     final View adView;
-    final List clickViews;
-    final List titleViews;
+    final List<View> clickViews;
+    final List<View> titleViews;
     final FrameLayout.LayoutParams params;
     final MMFeedAd nativeBannerAd;
 
